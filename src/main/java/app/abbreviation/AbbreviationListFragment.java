@@ -1514,7 +1514,7 @@ public class AbbreviationListFragment extends Fragment {
         // android.R.layout.simple_list_item_1 is a single TextView, and the adapter writes each
         // element's toString() into it. So the whole "CODE  =  meaning" string is one line of text
         // per row, with no separate columns for code and meaning.
-        adapter = new ArrayAdapter<String>(f(), android.R.layout.simple_list_item_1, abbreviations);
+        adapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_list_item_1, abbreviations);
         // The query listener below filters this same adapter object. Replacing the list's adapter
         // without rewiring the listener would filter rows that are no longer shown.
         listView.setAdapter(adapter);

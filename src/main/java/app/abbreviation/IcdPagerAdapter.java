@@ -1,9 +1,12 @@
 package app.abbreviation;
 
-import b.l.a.j;
-import b.l.a.r;
+import android.os.Bundle;
 
-public class IcdPagerAdapter extends r {
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+public class IcdPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Six titles go with a count of six, so change them together.
@@ -12,12 +15,36 @@ public class IcdPagerAdapter extends r {
     public String[] titles = {"ICD - 10","ICD - 9", "Singkatan","Bab", "Lainnya","Grup"};
 
 
-    public IcdPagerAdapter(j fm) {
+    public IcdPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return count;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        switch (position) {
+            case 0:
+                return new IcdListFragment();
+            case 1:
+                return new ProcedureListFragment();
+            case 2:
+                return new AbbreviationListFragment();
+            default:
+                // Bab, Lainnya and Grup share one fragment, told apart by their position.
+                Fragment fragment = new GroupListFragment();
+                Bundle args = new Bundle();
+                args.putInt(GroupListFragment.ARG_POSITION, position);
+                fragment.setArguments(args);
+                return fragment;
+        }
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles[position];
     }
 }

@@ -233,7 +233,7 @@ public class ProcedureListFragment extends Fragment {
 	public SearchView searchView;
 
 	@Override
-	public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// attachToRoot is false, so container only supplies layout params. Adding the view to a
 		// parent is left to whoever receives the returned view.
 		View v=inflater.inflate(R.layout.no2,container,false);
@@ -241,7 +241,7 @@ public class ProcedureListFragment extends Fragment {
 		searchView=(SearchView)v.findViewById(R.id.searchView1);
 		// The array is handed to the adapter as is. Each row shows the whole entry string through
 		// the single TextView of simple_list_item_1.
-		adapter=new ArrayAdapter<String>(f(),android.R.layout.simple_list_item_1,procedures);
+		adapter=new ArrayAdapter<String>(getContext(),android.R.layout.simple_list_item_1,procedures);
 		listView.setAdapter(adapter);
 		// Keeps the search field from taking focus as soon as the view is shown.
 		searchView.setFocusable(false);
