@@ -127,8 +127,9 @@ public class GroupListFragment extends Fragment {
      * is a range of one. The entry falls in it when its first characters, as many as FROM has,
      * upper-cased, lie between FROM and TO.
      */
-    public static boolean holds(String row, String entry) {
-        String key = row.split("  =  ")[0];
+    private static boolean holds(String row, String entry) {
+        int end = row.indexOf("  =  ");
+        String key = end < 0 ? row : row.substring(0, end);
         int dash = key.indexOf('-');
         String from = dash < 0 ? key : key.substring(0, dash);
         String to = key.substring(dash + 1);
