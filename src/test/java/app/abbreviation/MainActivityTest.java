@@ -49,6 +49,11 @@ public class MainActivityTest {
     public void icd10PageSearchesItsDiagnoses() {
         IcdListFragment page = page(0);
         assertSearch(page.listView1, page.search1, page.values1, "acute");
+        type(page.search1, page.listView1, "myopia");
+        assertEquals("H52.1  =  Myopia : ( Mata Miopi )", page.listView1.getItemAtPosition(0));
+        type(page.search1, page.listView1, "bilirubin");
+        assertEquals("E80.6  =  Other Disorders Of Bilirubin Metabolism : ( Bilirubin )",
+                page.listView1.getItemAtPosition(1));
     }
 
     @Test
