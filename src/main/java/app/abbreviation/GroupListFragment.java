@@ -91,7 +91,7 @@ public class GroupListFragment extends Fragment {
         switch (getArguments().getInt(ARG_POSITION)) {
             case 3:
                 rows = chapters;
-                entries = new IcdListFragment().values1;
+                entries = new IcdListFragment().diagnoses;
                 break;
             case 4:
                 rows = procedureChapters;

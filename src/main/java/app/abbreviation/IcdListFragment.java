@@ -24,19 +24,19 @@ public class IcdListFragment extends Fragment {
      * Set in onCreateView from the inflated layout. It is null until the first view is created,
      * and after a view rebuild it points at the newest view only.
      */
-    public ListView listView1;
+    public ListView listView;
     /**
      * Search field from the same layout. Its text changes drive the adapter filter; this class
      * keeps no query state of its own.
      */
-    public SearchView search1;
+    public SearchView searchView;
     /**
      * Replaced with a new adapter each time onCreateView runs, so a rebuilt view always starts
      * with the full, unfiltered list. The search listener reads this field when it is called, not
      * when it is registered, so it always filters the current adapter.
      */
     public ArrayAdapter<String> adapter;
-    public String values1[] = {
+    public String[] diagnoses = {
 "N93.9  =  Abnormal Uterine And Vaginal Bleeding : ( Dysfunctional Uterine Bleeding/ DUB/ AUB )",
 "O03.9  =  Abortion Complete : ( Obsgyn Abortus Complete )",
 "O03.4  =  Abortion Incomplete : ( Obsgyn Abortus Incomplete )",
@@ -801,10 +801,10 @@ public class IcdListFragment extends Fragment {
         View view = inflater.inflate(R.layout.no1, container, false);
         // Both IDs must exist in this layout. findViewById returns null for a missing ID, and the
         // setAdapter and setFocusable calls below would then throw.
-        listView1 = view.findViewById(R.id.listView1);
+        listView = view.findViewById(R.id.listView1);
         // Same rule as above: a missing searchView1 leaves this null, and setFocusable below would
         // throw.
-        search1 = view.findViewById(R.id.searchView1);
+        searchView = view.findViewById(R.id.searchView1);
 
 
         // getContext() is non-null here because onCreateView only runs while the fragment is
@@ -815,18 +815,18 @@ public class IcdListFragment extends Fragment {
         // contains a space can therefore only match from the start of an entry. Every entry starts
         // with its code, so "acute app" finds nothing, while "acute" finds all the Acute titles
         // and "k35.8  =  acute app" finds the appendicitis row.
-        adapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_list_item_1,values1);
+        adapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_list_item_1,diagnoses);
         // Attached before the listener is registered, so the first text change already has a
         // populated list to narrow.
-        listView1.setAdapter(adapter);
+        listView.setAdapter(adapter);
         // Not focusable, so the search field does not take focus by itself when the page is shown.
-        search1.setFocusable(false);
+        searchView.setFocusable(false);
         // Looked up by ID in the same layout. Nothing below uses this reference.
         Toolbar toolbar = view.findViewById(R.id.toolbar);
 
         // Only text changes do work. Submitting adds nothing, because the list is already filtered
         // by the time the user presses search.
-        search1.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             // Called for every edit, including deletions and clearing the field. An empty query
             // makes the filter return every entry again, so clearing the box restores the full
             // list. The filter runs off the main thread and publishes its result later on the main

@@ -48,12 +48,12 @@ public class MainActivityTest {
     @Test
     public void icd10PageSearchesItsDiagnoses() {
         IcdListFragment page = page(0);
-        assertSearch(page.listView1, page.search1, page.values1, "acute");
-        type(page.search1, page.listView1, "myopia");
-        assertEquals("H52.1  =  Myopia : ( Mata Miopi )", page.listView1.getItemAtPosition(0));
-        type(page.search1, page.listView1, "bilirubin");
+        assertSearch(page.listView, page.searchView, page.diagnoses, "acute");
+        type(page.searchView, page.listView, "myopia");
+        assertEquals("H52.1  =  Myopia : ( Mata Miopi )", page.listView.getItemAtPosition(0));
+        type(page.searchView, page.listView, "bilirubin");
         assertEquals("E80.6  =  Other Disorders Of Bilirubin Metabolism : ( Bilirubin )",
-                page.listView1.getItemAtPosition(1));
+                page.listView.getItemAtPosition(1));
     }
 
     @Test
