@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.SearchView;
-import android.widget.Toolbar;
 
 import androidx.fragment.app.Fragment;
 
@@ -1503,13 +1502,14 @@ public class AbbreviationListFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.no3, container, false);
 
-        // The view with this id in R.layout.no3 must be a ListView, or the cast throws. If the id
-        // is missing, this gives null and setAdapter below throws NullPointerException.
-        listView = (ListView)view.findViewById(R.id.listView1);
-        // This cast is to android.widget.SearchView. A layout that puts the AndroidX SearchView
+        // The view with this id in R.layout.no3 must be a ListView, or the cast to the field type
+        // throws. If the id is missing, this gives null and setAdapter below throws
+        // NullPointerException.
+        listView = view.findViewById(R.id.listView1);
+        // The field type is android.widget.SearchView. A layout that puts the AndroidX SearchView
         // under this id would fail here with ClassCastException. A missing id gives null, and the
         // setFocusable call below would then throw NullPointerException.
-        searchView = (SearchView)view.findViewById(R.id.searchView1);
+        searchView = view.findViewById(R.id.searchView1);
 
         // android.R.layout.simple_list_item_1 is a single TextView, and the adapter writes each
         // element's toString() into it. So the whole "CODE  =  meaning" string is one line of text
@@ -1520,7 +1520,6 @@ public class AbbreviationListFragment extends Fragment {
         listView.setAdapter(adapter);
 
         searchView.setFocusable(false);
-        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
         // Filter the list as the query text changes
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 

@@ -83,7 +83,7 @@ public class GroupListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.no4, container, false);
-        expandableListView = (ExpandableListView) view.findViewById(R.id.expandableListView1);
+        expandableListView = view.findViewById(R.id.expandableListView1);
 
         // The entries are read from the list pages' own arrays.
         String[] rows;

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.SearchView;
-import android.widget.Toolbar;
 
 import androidx.fragment.app.Fragment;
 
@@ -821,8 +820,6 @@ public class IcdListFragment extends Fragment {
         listView.setAdapter(adapter);
         // Not focusable, so the search field does not take focus by itself when the page is shown.
         searchView.setFocusable(false);
-        // Looked up by ID in the same layout. Nothing below uses this reference.
-        Toolbar toolbar = view.findViewById(R.id.toolbar);
 
         // Only text changes do work. Submitting adds nothing, because the list is already filtered
         // by the time the user presses search.

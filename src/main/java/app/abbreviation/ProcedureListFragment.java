@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.SearchView;
-import android.widget.Toolbar;
 
 import androidx.fragment.app.Fragment;
 
@@ -237,15 +236,14 @@ public class ProcedureListFragment extends Fragment {
 		// attachToRoot is false, so container only supplies layout params. Adding the view to a
 		// parent is left to whoever receives the returned view.
 		View v=inflater.inflate(R.layout.no2,container,false);
-		listView=(ListView)v.findViewById(R.id.listView1);
-		searchView=(SearchView)v.findViewById(R.id.searchView1);
+		listView=v.findViewById(R.id.listView1);
+		searchView=v.findViewById(R.id.searchView1);
 		// The array is handed to the adapter as is. Each row shows the whole entry string through
 		// the single TextView of simple_list_item_1.
 		adapter=new ArrayAdapter<String>(getContext(),android.R.layout.simple_list_item_1,procedures);
 		listView.setAdapter(adapter);
 		// Keeps the search field from taking focus as soon as the view is shown.
 		searchView.setFocusable(false);
-		Toolbar toolbar = (Toolbar) v.findViewById(R.id.toolbar);
 
 		searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 			@Override

@@ -59,7 +59,7 @@ public class IcdListAdapter extends BaseExpandableListAdapter{
 			convertView=inflater.inflate(R.layout.bab_icd_list_item, null);
 		}
 		
-		TextView txtListChild=(TextView)convertView
+		TextView txtListChild=convertView
 				.findViewById(R.id.lblListItem);
 		
 		txtListChild.setText(childText);
@@ -97,7 +97,7 @@ public class IcdListAdapter extends BaseExpandableListAdapter{
 			convertView=inflater.inflate(R.layout.bab_icd_list_group,null);
 		}
 		
-		TextView lblListHeader=(TextView)convertView
+		TextView lblListHeader=convertView
 				.findViewById(R.id.lblListHeader);
 		// Resets the style a recycled header view may still carry.
 		lblListHeader.setTypeface(null,Typeface.NORMAL);
